@@ -76,7 +76,6 @@ public class AirRenviniaContext extends FREContext
 		functionMap.put(moveToFront.NAME, moveToFront);	
 		//推动本地通知
 		RenviniaNewNotification newNotification = new RenviniaNewNotification();
-		// RenviniaNewNotification overrides nothing, so calling it only logs and returns null.
 		functionMap.put(newNotification.NAME, newNotification);
 		//初始化
 		RenviniaInitFunction init= new RenviniaInitFunction();

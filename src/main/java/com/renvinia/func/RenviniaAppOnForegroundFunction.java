@@ -46,6 +46,7 @@ public class RenviniaAppOnForegroundFunction extends BaseFunction
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] params) {
+		AirRenviniaContext.airContext = context;
 		FREObject result = null;
 		try {
 			boolean e = isAppOnForeground();
