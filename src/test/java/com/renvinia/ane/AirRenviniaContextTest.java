@@ -57,7 +57,8 @@ public class AirRenviniaContextTest
 	@Test
 	public void flashTraceWritesTheLineToTheLog() throws Exception {
 		host.call("RenviniaFlashTraceFunction", "hello");
-		assertEquals("flash log = hello", ShadowLog.getLogsForTag(AirRenviniaContext.TAG).get(1).msg);
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(AirRenviniaContext.TAG);
+		assertEquals("flash log = hello", logs.get(logs.size() - 1).msg);
 	}
 
 	@Test
