@@ -83,8 +83,8 @@ public class AirRenviniaContext extends FREContext
 		//程序是否在前台
 		RenviniaAppOnForegroundFunction appOnForeground= new RenviniaAppOnForegroundFunction();
 		functionMap.put(appOnForeground.NAME, appOnForeground);	
-		RenviniaGetIMEIFunction get =new RenviniaGetIMEIFunction();
-		functionMap.put(get.NAME, get);		
+		RenviniaGetIMEIFunction getIMEI =new RenviniaGetIMEIFunction();
+		functionMap.put(getIMEI.NAME, getIMEI);		
 	
 		RenviniaGetNetTypeFunction getNetTypeFunction = new RenviniaGetNetTypeFunction();
 		functionMap.put(getNetTypeFunction.NAME, getNetTypeFunction);	
