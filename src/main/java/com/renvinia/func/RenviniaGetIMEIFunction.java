@@ -22,7 +22,7 @@ public class RenviniaGetIMEIFunction extends BaseFunction {
 	 * Reads the device id from TelephonyManager; this can throw without the phone-state
 	 * permission, which call turns into a null result.
 	 */
-	private String getSnNumber(Context context){
+	private String getIMEI(Context context){
 
 		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		String imeiCode = telephonyManager.getDeviceId();
@@ -36,7 +36,7 @@ public class RenviniaGetIMEIFunction extends BaseFunction {
 		Log.i(AirRenviniaContext.TAG, NAME + " called");
 		FREObject result = null;
 		try {
-			result = FREObject.newObject(getSnNumber( airContext.getActivity()));
+			result = FREObject.newObject(getIMEI( airContext.getActivity()));
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
