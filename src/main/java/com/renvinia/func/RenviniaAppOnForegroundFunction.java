@@ -49,8 +49,7 @@ public class RenviniaAppOnForegroundFunction extends BaseFunction
 		AirRenviniaContext.airContext = context;
 		FREObject result = null;
 		try {
-			boolean e = isAppOnForeground();
-			result = FREObject.newObject(e);
+			result = FREObject.newObject(isAppOnForeground());
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

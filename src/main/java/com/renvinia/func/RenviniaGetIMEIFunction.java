@@ -25,8 +25,7 @@ public class RenviniaGetIMEIFunction extends BaseFunction {
 	private String getIMEI(Context context){
 
 		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		String imeiCode = telephonyManager.getDeviceId();
-		return imeiCode;
+		return telephonyManager.getDeviceId();
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.renvinia.func;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
@@ -25,11 +24,7 @@ public class RenviniaGetNetTypeFunction extends BaseFunction
 		FREObject as3Result = null;
 		try {
 			AirRenviniaContext.airContext = airContext;
-			Context context = airContext.getActivity()
-					.getBaseContext();
-			String netType = Util.getNetWorkType(context);
-			as3Result = FREObject
-					.newObject(netType);
+			as3Result = FREObject.newObject(Util.getNetWorkType(airContext.getActivity().getBaseContext()));
 		} catch (Throwable e) {
 			Log.e(AirRenviniaContext.TAG, NAME + " call error：" + e.getMessage());
 			e.printStackTrace();
