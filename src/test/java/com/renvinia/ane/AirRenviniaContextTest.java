@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each job, called by its key through AirRenviniaExtension's context as AIR calls it. */
+/** Each function, called by its key through AirRenviniaExtension's context as AIR calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class AirRenviniaContextTest
 {
